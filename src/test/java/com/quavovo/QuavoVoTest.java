@@ -4,7 +4,10 @@ import static java.util.stream.Collectors.counting;
 import static java.util.stream.Collectors.groupingBy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -126,6 +129,31 @@ class QuavoVoTest {
             assertEquals(piece.getBoundingBox(), loaded.getBoundingBox());
             assertEquals(drawn(piece, Main.world(List.of(), Map.of())), drawn(loaded, Main.world(List.of(), Map.of())));
         }
+    }
+
+    @Test
+    void locateFindsTheNearestStartByHorizontalDistance() throws Exception {
+        for (String[] names : new String[][] {{"mountain_cave", "mountaincave"}, {"volcano", "volcano"}}) {
+            class_2338 found = placedStart(names[0]).position();
+            int x = found.x(), z = found.z(), distance = (int) Math.sqrt(x * x + z * z);
+            // The only peak high enough for either structure; spawn stands below it.
+            class_3218 world = Main.world(List.of(new int[] {x, z, 140}), Main.data("structure"));
+            List<class_2561> out = new ArrayList<>();
+            assertEquals(distance, Main.dispatcher().execute("locate " + names[1], Main.console(world, 4, out::add)));
+            assertEquals("The nearest " + names[1] + " is at [" + x + ", ~, " + z + "] (" + distance + " blocks away)",
+                    out.get(0).getString());
+            class_2583 style = ((class_5250) ((class_5250) out.get(0)).siblings.get(0)).style;
+            assertEquals(new class_2558(class_2558.class_2559.field_11745, "/tp @s " + x + " ~ " + z), style.clickEvent());
+        }
+    }
+
+    @Test
+    void locateSaysWhenNoneIsInRangeAndNeedsLevel2() throws Exception {
+        List<String> out = new ArrayList<>();
+        class_3218 low = Main.world(List.of(), Main.data("structure"));
+        assertEquals(0, Main.dispatcher().execute("locate volcano", Main.console(low, 4, text -> out.add(text.getString()))));
+        assertEquals(List.of("Could not find a volcano within 100 chunks."), out);
+        assertThrows(CommandSyntaxException.class, () -> Main.dispatcher().execute("locate volcano", Main.console(low, 1, null)));
     }
 
     // A world with one hill, and the data entry of the named structure alone.

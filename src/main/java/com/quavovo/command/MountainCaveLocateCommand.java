@@ -75,7 +75,7 @@ public class MountainCaveLocateCommand {
 
         class_2338 foundPos = result.getFirst();
         // Squared distance ignoring Y, then square root, floored; a cave at offset 30,40 gives 50.
-        int distance = class_3532.method_15375(class_3532.method_15355((float) currentPos.method_10262(foundPos)));
+        int distance = class_3532.method_15375(class_3532.method_15355((float) currentPos.method_10262(new class_2338(foundPos.method_10263(), currentPos.method_10264(), foundPos.method_10260()))));
         // Y is shown as "~" because the found position carries no meaningful height, so the
         // teleport keeps the player's own Y.
         class_2561 coords = class_2564.method_10885(class_2561.method_43469("chat.coordinates", foundPos.method_10263(), "~", foundPos.method_10260()))

@@ -73,7 +73,7 @@ public class VolcanoLocateCommand {
 
         class_2338 foundPos = result.getFirst();
         // Horizontal only: offset 6,8 yields 10 blocks.
-        int distance = class_3532.method_15375(class_3532.method_15355((float) currentPos.method_10262(foundPos)));
+        int distance = class_3532.method_15375(class_3532.method_15355((float) currentPos.method_10262(new class_2338(foundPos.method_10263(), currentPos.method_10264(), foundPos.method_10260()))));
         class_2561 coords = class_2564.method_10885(class_2561.method_43469("chat.coordinates", foundPos.method_10263(), "~", foundPos.method_10260()))
                 .method_27694(style -> style.method_10977(class_124.field_1060)
                         .method_10958(new class_2558(class_2558.class_2559.field_11745,
