@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ChunkGenerator: cone-shaped hills over a flat base at 64, and the random spread
-// placements of the structure sets.
+// Stand-in for Minecraft's ChunkGenerator: hills over a flat base at 64, and the structure sets' random spread placements.
 package net.minecraft;
 
 import com.mojang.datafixers.util.Pair;

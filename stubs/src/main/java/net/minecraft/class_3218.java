@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: the blocks that pieces set, over the generator's terrain (stone up to its
-// surface, air above); nothing stores the whole terrain.
+// Stand-in for Minecraft's ServerWorld: the blocks that pieces set, over the generator's terrain (stone up to its surface).
 package net.minecraft;
 
 import java.util.HashMap;

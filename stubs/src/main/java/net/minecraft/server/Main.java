@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's dedicated server with Fabric Loader: loads the mod, generates a world of hills from the
-// mod's data, and runs console commands.
+// Stand-in for Minecraft's dedicated server with Fabric Loader: loads the mod, generates a world, runs console commands.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
