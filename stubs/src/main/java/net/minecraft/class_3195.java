@@ -12,16 +12,15 @@ public abstract class class_3195 {
     }
 
     public static <S extends class_3195> Codec<S> method_42699(Function<class_7302, S> factory) {
-        return json -> factory.apply(new class_7302(json.get("biomes").toString(),
-                json.get("step").getAsString(), json.get("terrain_adaptation").getAsString()));
+        return json -> factory.apply(new class_7302());
     }
 
     protected abstract Optional<class_7150> method_38676(class_7149 context);
 
     public abstract class_7151<?> method_41618();
 
-    // Stand-in for Structure.Config: the settings of a structure's data entry.
-    public record class_7302(String biomes, String step, String terrainAdaptation) {
+    // Stand-in for Structure.Config: the stand-in world has no biomes, steps or terrain adaptation to set.
+    public record class_7302() {
     }
 
     // Stand-in for Structure.Context: the chunk a start is asked for, and its generator.
