@@ -62,7 +62,7 @@ public class MountainCaveLocateCommand {
         }
 
         class_2338 currentPos = class_2338.method_49638(source.method_9222());
-        class_6885<class_3195> list = class_6885.method_40246((class_6880<class_3195>) entry.get());
+        class_6885<class_3195> list = class_6885.method_40246(entry.get());
         // The radius is in chunks, not blocks; the false flag skips only structures not yet
         // referenced by a search.
         Pair<class_2338, class_6880<class_3195>> result = world.method_14178().method_12129()

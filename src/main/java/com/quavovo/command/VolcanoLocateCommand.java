@@ -60,7 +60,7 @@ public class VolcanoLocateCommand {
         }
 
         class_2338 currentPos = class_2338.method_49638(source.method_9222());
-        class_6885<class_3195> list = class_6885.method_40246((class_6880<class_3195>) entry.get());
+        class_6885<class_3195> list = class_6885.method_40246(entry.get());
         // SEARCH_RADIUS counts chunks; with 100 this can scan a wide area and take noticeable
         // time.
         Pair<class_2338, class_6880<class_3195>> result = world.method_14178().method_12129()

@@ -63,8 +63,8 @@ public class MountainCavePiece extends class_3443 {
                              class_5819 random, class_3341 chunkBox, class_1923 chunkPos, class_2338 pivot) {
         class_2338 center = center();
         // Position-derived phase so the rim wobble differs per cave but stays the same across chunks.
-        long phase = ((long) center.method_10263() * 341873128712L + (long) center.method_10260() * 132897987541L) & 0xFFFF;
-        double phaseOffset = ((double) phase / 65535.0) * Math.PI * 2.0;
+        long phase = (center.method_10263() * 341873128712L + center.method_10260() * 132897987541L) & 0xFFFF;
+        double phaseOffset = (phase / 65535.0) * Math.PI * 2.0;
 
         for (int dx = -RIM_RADIUS; dx <= RIM_RADIUS; dx++) {
             for (int dz = -RIM_RADIUS; dz <= RIM_RADIUS; dz++) {

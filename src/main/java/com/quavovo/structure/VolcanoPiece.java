@@ -87,8 +87,8 @@ public class VolcanoPiece extends class_3443 {
                              class_5819 random, class_3341 chunkBox, class_1923 chunkPos, class_2338 pivot) {
         class_2338 center = center();
         // Same mixing as the mountain cave, giving a per-position phase stable across chunks.
-        long seed = ((long) center.method_10263() * 341873128712L) + ((long) center.method_10260() * 132897987541L);
-        double phaseOffset = ((double) (seed & 0xFFFF) / 65535.0) * Math.PI * 2.0;
+        long seed = center.method_10263() * 341873128712L + center.method_10260() * 132897987541L;
+        double phaseOffset = ((seed & 0xFFFF) / 65535.0) * Math.PI * 2.0;
         // The spillway sits 60° from the wobble phase.
         double spillAngle = phaseOffset + Math.PI / 3.0;
 
