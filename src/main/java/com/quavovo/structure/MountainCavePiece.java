@@ -80,7 +80,7 @@ public class MountainCavePiece extends class_3443 {
                 int worldZ = center.method_10260() + dz;
 
                 // dy counts downward from the peak; negative values are above it.
-                for (int dy = -RIM_RADIUS; dy <= SHAFT_DEPTH; dy++) {
+                for (int dy = -SKY_CLEARANCE; dy <= SHAFT_DEPTH; dy++) {
                     double radiusAtDepth;
                     if (dy <= 0) {
                         radiusAtDepth = RIM_RADIUS * wobble;

@@ -126,7 +126,7 @@ public class VolcanoPiece extends class_3443 {
                         inner = Math.max(1.0, outer - WALL_THICKNESS);
                         nearRim = dy <= -CONE_HEIGHT + LAVA_LAKE_BAND;
                     } else {
-                        outer = RIM_RADIUS;
+                        outer = SHAFT_OUTER_RADIUS;
                         inner = Math.max(1.0, outer - WALL_THICKNESS);
                         nearRim = false;
                     }
